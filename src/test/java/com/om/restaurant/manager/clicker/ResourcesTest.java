@@ -44,14 +44,15 @@ public class ResourcesTest {
         View play = inflate(R.layout.unityads_view_video_play, R.id.unityAdsVideoSkipText,
                 R.id.unityAdsVideoBufferingText, R.id.unityAdsAudioToggleView);
         assertTrue(play.findViewById(R.id.unityAdsVideoView) instanceof VideoView);
-        View countDown = play.findViewById(R.id.unityAdsVideoCountDown);
-        for (int id : new int[] {R.id.unityAdsVideoTimeLeftPrefix, R.id.unityAdsVideoTimeLeftText, R.id.unityAdsVideoTimeLeftSuffix}) {
-            assertNotNull(countDown.findViewById(id));
-        }
+        holds(play.findViewById(R.id.unityAdsVideoCountDown), R.id.unityAdsVideoTimeLeftPrefix,
+                R.id.unityAdsVideoTimeLeftText, R.id.unityAdsVideoTimeLeftSuffix);
     }
 
     private View inflate(int layout, int... ids) {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null);
+        return holds(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null), ids);
+    }
+
+    private View holds(View root, int... ids) {
         for (int id : ids) {
             assertNotNull(res.getResourceEntryName(id), root.findViewById(id));
         }
